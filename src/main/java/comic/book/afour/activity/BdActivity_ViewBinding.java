@@ -1,0 +1,29 @@
+package comic.book.afour.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import quabetec.koqiwer.pintu.R;
+
+public class BdActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public BdActivity_ViewBinding(BdActivity target, View source) {
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'",
+                QMUITopBarLayout.class);
+        target.rv = c.c(source, R.id.rv, "field 'rv'",
+                RecyclerView.class);
+        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+                ViewGroup.class);
+        target.bannerView2 = c.c(source, R.id.bannerView2, "field 'bannerView2'",
+                ViewGroup.class);
+    }
+
+}

@@ -1,0 +1,24 @@
+package comic.book.afour.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import quabetec.koqiwer.pintu.R;
+
+/**
+ * Each string is used as an image source and loaded into img, with quesheng passed to Q.
+ */
+public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
+    public Tab2Adapter1(List<String> list) {
+        super(R.layout.tab2, list);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, String s) {
+        Glide.with(o()).load(s).Q(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
+    }
+}

@@ -1,0 +1,21 @@
+package comic.book.afour.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import quabetec.koqiwer.pintu.R;
+
+/**
+ * Assigns list1 from its layout id. No click listeners are wired here.
+ */
+public class TypeFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public TypeFragment_ViewBinding(TypeFragment typeFragment, View view) {
+        typeFragment.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,73 @@
+package quabetec.koqiwer.pintu.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import common.ui.base.util.DisplayUtils;
+
+import quabetec.koqiwer.pintu.R;
+import quabetec.koqiwer.pintu.activty.ArticleDetailActivity;
+import quabetec.koqiwer.pintu.ad.AdFragment;
+import quabetec.koqiwer.pintu.adapter.ArticleAdapter;
+import quabetec.koqiwer.pintu.decoration.GridSpacingDecoration;
+import quabetec.koqiwer.pintu.entity.DataModel;
+import quabetec.koqiwer.pintu.util.DataSource;
+
+/**
+ * Article list. Opening an article waits until the ad shown for the tap has closed.
+ */
+public class Tab3Frament extends AdFragment {
+    @BindView
+    RecyclerView list;
+    private ArticleAdapter adapter;
+
+    private DataModel pendingArticle;
+
+    private void initList() {
+        this.adapter = new ArticleAdapter(DataSource.getDataList(0, 50));
+        // A one-column GridLayoutManager acts as a plain vertical list. The decoration is given
+        // the same column count.
+        this.list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        this.list.k(new GridSpacingDecoration(1, DisplayUtils.dp2px(getContext(), 12), DisplayUtils.dp2px(getContext(), 0)));
+        list.setAdapter(adapter);
+        adapter.N((baseQuickAdapter, view, i) -> onArticleClicked(baseQuickAdapter, view, i));
+    }
+
+    private void onArticleClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Only the latest tap before the ad closes is kept.
+        pendingArticle = adapter.getItem(i);
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initViews() {
+        initList();
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+        list.post(new Runnable() {
+            @Override
+            public void run() {
+                // Null when the ad closed with no tap pending. It is cleared afterwards so each
+                // article opens once.
+                if (pendingArticle != null) {
+                    ArticleDetailActivity.start(getContext(), pendingArticle);
+                }
+                pendingArticle = null;
+            }
+        });
+    }
+}
