@@ -13,10 +13,10 @@ import quabetec.koqiwer.pintu.R;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClicked(View v) {
@@ -29,10 +29,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The back icon goes on the right, through topbar_right_btn, and only closes the screen.
-        topBar.o("关于我们");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClicked(v));
+        topBar.setTitle("关于我们");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v-> onBackClicked(v));
         // The version label is fixed text, not read from the package.
         version.setText("V2.4");
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,10 +15,13 @@ import quabetec.koqiwer.pintu.R;
 public class AboutActivity_ViewBinding implements Unbinder {
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.version = c.c(source, R.id.version, "field 'version'",
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'",
                 TextView.class);
     }
 
+    @Override
+    public void unbind() {
     }
+}

@@ -29,15 +29,15 @@ import quabetec.koqiwer.pintu.R;
  */
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
     private void loadContent(String content) {
@@ -98,12 +98,12 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.g().setOnClickListener(v ->onBackClicked(v));
+    protected void initViews() {
+        topBar.addLeftBackImageButton().setOnClickListener(v ->onBackClicked(v));
         // Without the extra this is null and the next line throws, so open this screen through
         // start2.
         manhuamodel model = (manhuamodel) getIntent().getSerializableExtra("model");
-        topBar.o(model.getTitle());
+        topBar.setTitle(model.getTitle());
         Glide.with(activity).load(model.getImg()).into(img);
         // HTML treats these newlines as plain whitespace, so they do not render as line breaks.
         loadContent("作者：" + model.getAuthor() + "\n" + "\n" + model.getMiaoshu() + "\n" + "\n" + model.getContent());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,14 +18,17 @@ import quabetec.koqiwer.pintu.R;
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.webView = c.c(source, R.id.webView, "field 'webView'",
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'",
                 ProgressWebView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 ViewGroup.class);
-        target.img = c.c(source, R.id.img, "field 'img'",
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'",
                 ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -199,7 +199,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
         findViewById<CropView>(R.id.crop_view).setCropMusicResource(PintuR.mipmap.icon_wave)
         // Posted so the cut positions are computed after the view has been laid out.
         findViewById<CropView>(R.id.crop_view).post { findViewById<CropView>(R.id.crop_view).updateCutPositions() }
-        showBannerAd(findViewById<FrameLayout>(R.id.bannerView), findViewById<ViewGroup>(PintuR.id.bannerView2))
+        loadBanner(findViewById<FrameLayout>(R.id.bannerView), findViewById<ViewGroup>(PintuR.id.bannerView2))
     }
 
     override fun onAdClosed() {

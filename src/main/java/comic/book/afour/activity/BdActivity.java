@@ -29,13 +29,13 @@ import quabetec.koqiwer.pintu.R;
  */
 public class BdActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
 
     private ArticleAdapter2 adapter;
@@ -63,8 +63,8 @@ public class BdActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.g().setOnClickListener(v -> onBackClicked(v));
+    protected void initViews() {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         int type = getIntent().getIntExtra("type", 0);
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // Each type maps to 20 rows by position: type 0 is rows 35 to 54 and type 4 is rows 115 to
@@ -72,30 +72,30 @@ public class BdActivity extends AdActivity {
         // 4 leaves adapter null.
         switch (type) {
             case 0:
-                topBar.o("排行榜");
+                topBar.setTitle("排行榜");
                 adapter = new ArticleAdapter2(comics.subList(35, 55));
                 break;
             case 1:
-                topBar.o("男生榜");
+                topBar.setTitle("男生榜");
                 adapter = new ArticleAdapter2(comics.subList(55, 75));
                 break;
             case 2:
-                topBar.o("女生榜");
+                topBar.setTitle("女生榜");
                 adapter = new ArticleAdapter2(comics.subList(75, 95));
                 break;
             case 3:
-                topBar.o("综合榜");
+                topBar.setTitle("综合榜");
                 adapter = new ArticleAdapter2(comics.subList(95, 115));
                 break;
             case 4:
-                topBar.o("童年的记忆");
+                topBar.setTitle("童年的记忆");
                 adapter = new ArticleAdapter2(comics.subList(115, 135));
                 break;
         }
         rv.setAdapter(adapter);
-        adapter.W(new com.chad.library.adapter.base.e.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The tap is only remembered here and is handled in onAdClosed.
                 selectedPosition = position;
                 showAd();

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,14 +16,17 @@ import quabetec.koqiwer.pintu.R;
 public class BdActivity_ViewBinding implements Unbinder {
     @UiThread
     public BdActivity_ViewBinding(BdActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'",
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'",
                 RecyclerView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 ViewGroup.class);
-        target.bannerView2 = c.c(source, R.id.bannerView2, "field 'bannerView2'",
+        target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'",
                 ViewGroup.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

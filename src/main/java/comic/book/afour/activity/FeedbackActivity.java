@@ -20,14 +20,14 @@ import quabetec.koqiwer.pintu.R;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
 
     private void onBackClicked(View v) {
@@ -40,8 +40,8 @@ public class FeedbackActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.g().setOnClickListener(v -> onBackClicked(v));
+    protected void initViews() {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
     }
 
     @OnClick

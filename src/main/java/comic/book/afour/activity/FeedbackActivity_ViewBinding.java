@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,23 +20,26 @@ import quabetec.koqiwer.pintu.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-        target.etContent = c.c(source, R.id.etContent, "field 'etContent'",
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'",
                 EditText.class);
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'",
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
                 QMUITopBarLayout.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'",
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'",
                 FrameLayout.class);
-        target.etContent1 = c.c(source, R.id.etContent1, "field 'etContent1'",
+        target.etContent1 = Utils.findRequiredViewAsType(source, R.id.etContent1, "field 'etContent1'",
                 EditText.class);
         View view;
         // btnSubmit is not kept in a field; this view is needed only to carry the click listener.
-        view = c.b(source, R.id.btnSubmit, "method 'onViewClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

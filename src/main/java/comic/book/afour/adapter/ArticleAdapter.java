@@ -21,7 +21,7 @@ public class ArticleAdapter extends BaseQuickAdapter<manhuamodel, BaseViewHolder
     }
     @Override
     protected void convert(BaseViewHolder holder, manhuamodel item) {
-        Glide.with(o()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
         holder.setText(androidx.media.R.id.title,item.getTitle());
         holder.setText(R.id.title2,"作者:"+item.getAuthor());
     }

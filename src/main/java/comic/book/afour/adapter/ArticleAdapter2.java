@@ -23,7 +23,7 @@ public class ArticleAdapter2 extends BaseQuickAdapter<manhuamodel, BaseViewHolde
     }
     @Override
     protected void convert(BaseViewHolder holder, manhuamodel item) {
-        Glide.with(o()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
         holder.setText(androidx.media.R.id.title,item.getTitle());
     }
 }

@@ -16,9 +16,9 @@ public class ChoiceAdapter extends BaseCheckPositionAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder holder, String item) {
         holder.setText(R.id.title, item);
         ImageView checkView = holder.getView(quabetec.koqiwer.pintu.R.id.check);
-        // A row counts as checked when checkedPosition equals x(item). The title's selected state
+        // A row counts as checked when checkedPosition equals getItemPosition(item). The title's selected state
         // and the check icon's visibility both follow this one flag.
-        boolean isChecked = checkedPosition == x(item);
+        boolean isChecked = checkedPosition == getItemPosition(item);
         holder.getView(R.id.title).setSelected(isChecked);
         holder.setVisible(quabetec.koqiwer.pintu.R.id.check, isChecked);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.youth.banner.adapter.BannerAdapter;
 
 import comic.book.afour.entity.manhuamodel;
@@ -35,8 +35,8 @@ public class ImageTitleAdapter extends BannerAdapter<manhuamodel, ImageTitleAdap
         // the lifecycle of that view's host.
         Glide.with(holder.itemView)
                 .load(data.getImg())
-                .Y(true)
-                .e(j.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.image);
         holder.title.setText(data.getTitle());
     }

@@ -20,7 +20,7 @@ public class Tab2Adapter extends BaseCheckPositionAdapter<String, BaseViewHolder
         // Both branches set the text colour and the background because holders are recycled. The
         // checked tab gets blue text on tab2_itemsel, and the other tabs get white text on
         // tab1_itemnor.
-        boolean isCheckItem = x(s) == checkedPosition;
+        boolean isCheckItem = getItemPosition(s) == checkedPosition;
         if (isCheckItem){
             helper.setTextColor(R.id.tvname, Color.parseColor("#2542C4"));
             helper.setBackgroundResource(R.id.tvname,R.mipmap.tab2_itemsel);

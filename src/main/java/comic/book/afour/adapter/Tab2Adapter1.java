@@ -19,6 +19,6 @@ public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
     }
     @Override
     protected void convert(BaseViewHolder helper, String s) {
-        Glide.with(o()).load(s).Q(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(s).placeholder(R.mipmap.quesheng).into((ImageView) helper.findView(R.id.img));
     }
 }

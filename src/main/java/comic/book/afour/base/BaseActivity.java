@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,9 +60,9 @@ public abstract class BaseActivity extends QMUIActivity {
         // isTransparentStatusBar is read once, before the content view is set. Overriding it later
         // in the lifecycle has no effect.
         if (isTransparentStatusBar()) {
-            l.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         context =  this;
         activity = this;
@@ -163,8 +163,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and nulled here, so a delayed dismiss that fires later finds null

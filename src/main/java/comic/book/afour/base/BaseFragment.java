@@ -90,10 +90,25 @@ public abstract class BaseFragment extends QMUIFragment {
         }
     }
 
+    protected void showLoading(String tip) {
+        tipDialog = null;
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(1);
+        builder.setTipWord(tip);
+        tipDialog = builder.create();
+        tipDialog.show();
+    }
+
+    protected void hideLoading() {
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
+    }
+
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (timedDialog != null) {

@@ -121,12 +121,12 @@ public class ComicDatabase {
 
 
     /**
-     * Opens /data/data/<package>/databases/data.db. If that file is absent, the bundled data.db
+     * Opens data.db in the app's databases folder (Context.getDatabasePath). If that file is absent, the bundled data.db
      * asset is copied there first. Returns null if the copy fails.
      */
     public SQLiteDatabase openDatabase(Context context) {
         //存放数据库的目录
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         SQLiteDatabase database;
 
         String path = pathStr + "/data.db";

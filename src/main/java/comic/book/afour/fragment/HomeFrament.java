@@ -32,11 +32,11 @@ import quabetec.koqiwer.pintu.R;
  * list.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
     /**
      * Loaded once, when the fragment object is built, not on each initView.
@@ -98,13 +98,13 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         loadBannerAd(fl);
         rv2.setLayoutManager(new GridLayoutManager(context, 3));
         // comicList must hold at least 35 entries, or subList throws IndexOutOfBoundsException.
         adapter = new ArticleAdapter2(comicList.subList(10, 35));
         rv2.setAdapter(adapter);
-        adapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         banner.setAdapter(new ImageTitleAdapter(comicList.subList(5, 10)));
         banner.setLoopTime(2000);

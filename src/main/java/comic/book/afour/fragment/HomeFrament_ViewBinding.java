@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 
@@ -21,45 +21,49 @@ import quabetec.koqiwer.pintu.R;
 public class HomeFrament_ViewBinding implements Unbinder {
     @UiThread
     public HomeFrament_ViewBinding(final HomeFrament homeFrament, View view) {
-        homeFrament.rv2 = c.c(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
-        homeFrament.banner = c.c(view, R.id.banner, "field 'banner'", Banner.class);
-        homeFrament.fl = c.c(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        homeFrament.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        homeFrament.banner = Utils.findRequiredViewAsType(view, R.id.banner, "field 'banner'", Banner.class);
+        homeFrament.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
         // qib1, qib2, qib3, qib4 and head all share one handler. onViewClick tells them apart by
         // view id, so these ids must match its switch cases.
-        View findRequiredView = c.b(view, R.id.qib1, "method 'onViewClick'");
-        findRequiredView.setOnClickListener(new b() {
+        View findRequiredView = Utils.findRequiredView(view, R.id.qib1, "method 'onViewClick'");
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onViewClick(view);
             }
         });
-        View findRequiredView2 = c.b(view, R.id.qib2, "method 'onViewClick'");
-        findRequiredView2.setOnClickListener(new b() {
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.qib2, "method 'onViewClick'");
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onViewClick(view);
             }
         });
-        View findRequiredView3 = c.b(view, R.id.qib3, "method 'onViewClick'");
-        findRequiredView3.setOnClickListener(new b() {
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.qib3, "method 'onViewClick'");
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onViewClick(view);
             }
         });
-        View findRequiredView4 = c.b(view, R.id.qib4, "method 'onViewClick'");
-        findRequiredView4.setOnClickListener(new b() {
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.qib4, "method 'onViewClick'");
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onViewClick(view);
             }
         });
-        View findRequiredView5 = c.b(view, R.id.head, "method 'onViewClick'");
-        findRequiredView5.setOnClickListener(new b() {
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.head, "method 'onViewClick'");
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 homeFrament.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

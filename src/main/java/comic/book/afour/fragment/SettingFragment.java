@@ -27,13 +27,13 @@ import quabetec.koqiwer.pintu.R;
  * feedback, and an optional record number.
  */
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
 
     /**
@@ -81,9 +81,9 @@ public class SettingFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         loadBannerAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
         // The icon is set from the stored flag, so it matches whatever an earlier viewClick saved.
         if (NoticeSwitch.isEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -29,12 +29,16 @@ import quabetec.koqiwer.pintu.R;
  * matching comics page by page.
  */
 public class TabFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.pull_layout)
     QMUIPullLayout pull_layout;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
-    RecyclerView rv1, rv2, rv3;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.rv2)
+    RecyclerView rv2;
+    @BindView(R.id.rv3)
+    RecyclerView rv3;
     Tab2Adapter typeAdapter, tabAdapter;
     private ArticleAdapter2 articleAdapter;
     private int pageIndex = 0;
@@ -47,9 +51,9 @@ public class TabFrament extends AdFragment {
      */
     private void loadNextPage() {
         if (pageIndex == 0) {
-            articleAdapter.S(ComicDatabase.queryPage(tabAdapter.getItem(tabAdapter.getCheckedPosition()), typeAdapter.getItem(typeAdapter.getCheckedPosition()), pageIndex));
+            articleAdapter.setList(ComicDatabase.queryPage(tabAdapter.getItem(tabAdapter.getCheckedPosition()), typeAdapter.getItem(typeAdapter.getCheckedPosition()), pageIndex));
         } else {
-            articleAdapter.c(ComicDatabase.queryPage(tabAdapter.getItem(tabAdapter.getCheckedPosition()), typeAdapter.getItem(typeAdapter.getCheckedPosition()), pageIndex));
+            articleAdapter.addData(ComicDatabase.queryPage(tabAdapter.getItem(tabAdapter.getCheckedPosition()), typeAdapter.getItem(typeAdapter.getCheckedPosition()), pageIndex));
         }
         pageIndex++;
     }
@@ -72,16 +76,16 @@ public class TabFrament extends AdFragment {
     }
 
 
-    private void onPullRefresh(QMUIPullLayout.g_2 refresh) {
+    private void onPullRefresh(QMUIPullLayout.PullAction refresh) {
         // 8: pulled at the bottom edge, load the next page
-        if (refresh.n() == 8) {
+        if (refresh.getPullEdge() == QMUIPullLayout.PULL_EDGE_BOTTOM) {
             // Waits 500 ms, then loads one more page. Only after that is refresh handed back to
             // pull_layout.
             pull_layout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     loadNextPage();
-                    pull_layout.n(refresh);
+                    pull_layout.finishActionRun(refresh);
                 }
             }, 500);
         } else {
@@ -89,7 +93,7 @@ public class TabFrament extends AdFragment {
             pull_layout.post(new Runnable() {
                 @Override
                 public void run() {
-                    pull_layout.n(refresh);
+                    pull_layout.finishActionRun(refresh);
                 }
             });
         }
@@ -106,7 +110,7 @@ public class TabFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         loadBannerAd(fl);
         rv1.setLayoutManager(new GridLayoutManager(activity, 5));
         rv2.setLayoutManager(new GridLayoutManager(activity, 5));
@@ -124,9 +128,9 @@ public class TabFrament extends AdFragment {
         rv3.setAdapter(articleAdapter);
 
 
-        typeAdapter.W(new com.chad.library.adapter.base.e.d_2() {
+        typeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Same order as onTabClick: select first, reset pageIndex, then load, so the new
                 // filter starts at page 0.
                 typeAdapter.selectPosition(position);
@@ -135,10 +139,10 @@ public class TabFrament extends AdFragment {
             }
         });
 
-        tabAdapter.W((adapter, view, position) -> onTabClick(adapter, view, position));
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> onTabClick(adapter, view, position));
 
         pull_layout.setActionListener(action -> onPullRefresh(action));
-        articleAdapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class TypeFragment extends AdFragment {
      */
     private String[] typeNames = {"恋爱", "热血", "冒险", "修真", "搞笑", "生活", "玄幻", "校园", "动作"};
     private TypesAdapter adapter;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private manhuamodel selectedComic;
 
@@ -46,7 +46,7 @@ public class TypeFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Requires arguments with an int "type" from 0 to 8. A missing bundle or an out-of-range
         // index throws.
         int tabIndex = getArguments().getInt("type");
@@ -54,9 +54,9 @@ public class TypeFragment extends AdFragment {
         // Starts with no data. The tag query below fills it.
         adapter = new TypesAdapter(null);
         list1.setAdapter(adapter);
-        adapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
-        adapter.S(ComicDatabase.queryByTag(Arrays.asList(typeNames).get(tabIndex)));
+        adapter.setList(ComicDatabase.queryByTag(Arrays.asList(typeNames).get(tabIndex)));
     }
 
     private ComicCallback listener;

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import quabetec.koqiwer.pintu.R;
 
@@ -16,6 +16,10 @@ import quabetec.koqiwer.pintu.R;
 public class TypeFragment_ViewBinding implements Unbinder {
     @UiThread
     public TypeFragment_ViewBinding(TypeFragment typeFragment, View view) {
-        typeFragment.list1 = c.c(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        typeFragment.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -186,7 +186,7 @@ public class VideoFrament extends AdFragment {
                     SimplePlayer.play(getContext(), currentBean.authorName, currentBean.movUrl);
                     break;
                 case 2:
-                    AudioActivity.LAUNCHER.start(activity, currentBean);
+                    AudioActivity.Launcher.launch(activity, currentBean);
                     break;
                 case 3:
                     ImagePreview.getInstance()

@@ -1,0 +1,28 @@
+package comic.book.afour.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * A WebView with a ProgressView along its top that follows the page load and hides when it ends.
+ */
+public class ProgressWebView extends WebView {
+    private final ProgressView progressView;
+
+    public ProgressWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        progressView = new ProgressView(context);
+        addView(progressView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (4 * getResources().getDisplayMetrics().density)));
+        setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressView.setProgress(newProgress);
+                progressView.setVisibility(newProgress >= 100 ? GONE : VISIBLE);
+            }
+        });
+    }
+}

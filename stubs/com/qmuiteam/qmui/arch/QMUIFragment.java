@@ -1,0 +1,33 @@
+package com.qmuiteam.qmui.arch;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Stand-in for QMUI's arch module (not served): a fragment whose view comes from N() and which
+ * hands the created view to Y(view).
+ */
+public abstract class QMUIFragment extends Fragment {
+
+    protected abstract View N();
+
+    protected void Y(@NonNull View view) {
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return N();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Y(view);
+    }
+}
