@@ -72,7 +72,7 @@ public class ComicsTest {
         View shown = pages.getLayoutManager().findViewByPosition(banner.getCurrentItem());
         String title = ((TextView) shown.findViewById(R.id.bannerTitle)).getText().toString();
         assertEquals(all.get(6).getTitle(), title);
-        shown.performClick();
+        Screens.tap(shown);
         Screens.idle();
         assertEquals(all.get(6).getTitle(), opened().getTitle());
 
@@ -87,7 +87,7 @@ public class ComicsTest {
         int[] buttons = {R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4, R.id.head};
         String[] titles = {"排行榜", "男生榜", "女生榜", "综合榜", "童年的记忆"};
         for (int type = 0; type < buttons.length; type++) {
-            main.findViewById(buttons[type]).performClick();
+            Screens.tap(main.findViewById(buttons[type]));
             BdActivity ranking = Screens.next(main);
             assertTrue(Screens.texts(ranking.findViewById(R.id.topBar)).contains(titles[type]));
             RecyclerView list = ranking.findViewById(R.id.rv);
@@ -132,7 +132,7 @@ public class ComicsTest {
 
     @Test
     public void categoryTabFiltersPagesAndOpensComics() {
-        main.findViewById(R.id.tab_type).performClick();
+        Screens.tap(main.findViewById(R.id.tab_type));
         Screens.idle();
         View tab = Screens.fragment(main, TabFrament.class).getView();
         RecyclerView genders = tab.findViewById(R.id.rv1);

@@ -70,6 +70,13 @@ public final class Screens {
         list.layout(0, 0, 480, 20000);
     }
 
+    /** Taps a view once the main thread is idle (ButterKnife ignores a tap until the one before is done). */
+    public static void tap(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
     /** Taps the top bar's back button. */
     public static void back(Activity activity) {
         activity.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
