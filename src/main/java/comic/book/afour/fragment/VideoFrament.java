@@ -131,7 +131,8 @@ public class VideoFrament extends AdFragment {
                 // Only records the request here. It is carried out in runPendingAction after the
                 // ad.
                 pendingIndex = position;
-                pendingAction = 2;
+                pendingAction = 3;
+                currentBean = beans.get(index);
                 showAd();
             }
         });
