@@ -76,7 +76,7 @@ public class AudioTest {
     }
 
     private void drag(int handle, float dx) {
-        Screens.drag(audio.findViewById(handle), dx, 0);
+        Screens.drag(audio.findViewById(handle), 8, 100, dx, 0);
     }
 
     private List<String> latestDialogTexts() {

@@ -54,17 +54,17 @@ public class CardRulesTest {
         View right = crop.findViewById(R.id.iv_crop_right);
         float end = right.getX();
 
-        Screens.drag(left, end / 4, 0);
+        Screens.drag(left, 8, 100, end / 4, 0);
         assertEquals(15000, changes.get(0)[0]);
         assertEquals(60000, changes.get(0)[1]);
-        Screens.drag(right, -end / 4, 0);
+        Screens.drag(right, 8, 100, -end / 4, 0);
         assertEquals(45000, changes.get(1)[1]);
-        Screens.drag(left, 1000, 0);
+        Screens.drag(left, 8, 100, 1000, 0);
         assertEquals(right.getX() - left.getWidth(), left.getX(), 0.01);
-        Screens.drag(right, 1000, 0);
+        Screens.drag(right, 8, 100, 1000, 0);
         assertEquals(end, right.getX(), 0.01);
         assertEquals(60000, changes.get(3)[1]);
-        Screens.drag(left, -1000, 0);
+        Screens.drag(left, 8, 100, -1000, 0);
         assertEquals(0, left.getX(), 0.01);
         assertEquals(0, changes.get(4)[0]);
     }

@@ -47,7 +47,7 @@ public class CardsTest {
     }
 
     private void swipe(float dy) {
-        Screens.drag(cards.findViewById(R.id.hd), 0, dy);
+        Screens.drag(cards.findViewById(R.id.hd), 8, 100, 0, dy);
     }
 
     private String front() {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.robolectric.Robolectric;
+
+import quabetec.koqiwer.pintu.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,29 @@ public final class Screens {
     /** Starts the activity that the given one asked for last. */
     public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** A plain activity in the app's theme that hosts one fragment, as a caller of the screen would. */
+    public static class HostActivity extends AppCompatActivity {
+        static Fragment hosted;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, hosted).commitNow();
+        }
+    }
+
+    public static <T extends HostActivity> T host(Class<T> type, Fragment fragment) {
+        HostActivity.hosted = fragment;
+        T host = Robolectric.buildActivity(type).setup().get();
+        idle();
+        return host;
+    }
+
+    public static HostActivity host(Fragment fragment) {
+        return host(HostActivity.class, fragment);
     }
 
     /** The fragment of the given type that the activity hosts. */
@@ -79,12 +106,13 @@ public final class Screens {
         idle();
     }
 
-    /** Drags a finger across the view by dx, dy pixels and lifts it. */
-    public static void drag(View view, float dx, float dy) {
+    /** Drags a finger from (x, y) on the view by dx, dy pixels and lifts it; tells whether the view took the touch. */
+    public static boolean drag(View view, float x, float y, float dx, float dy) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 8, 100, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 8 + dx, 100 + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 8 + dx, 100 + dy, 0));
+        boolean taken = view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        return taken;
     }
 
     /** Taps the top bar's back button. */

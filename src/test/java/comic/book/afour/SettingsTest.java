@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Resources;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import comic.book.afour.activity.AboutActivity;
 import comic.book.afour.activity.FeedbackActivity;
@@ -24,7 +21,6 @@ import comic.book.afour.fragment.SettingFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,15 +122,8 @@ public class SettingsTest {
     }
 
     /** Hosts the settings tab where the channel resource names another channel. */
-    public static class OtherChannelActivity extends AppCompatActivity {
+    public static class OtherChannelActivity extends Screens.HostActivity {
         private Resources resources;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commitNow();
-        }
 
         @Override
         public Resources getResources() {
@@ -153,7 +142,7 @@ public class SettingsTest {
 
     @Test
     public void switchIsHiddenOnOtherChannels() {
-        Activity host = Robolectric.buildActivity(OtherChannelActivity.class).setup().get();
+        Activity host = Screens.host(OtherChannelActivity.class, new SettingFragment());
         assertEquals(View.GONE, host.findViewById(R.id.qib_user_notice).getVisibility());
     }
 }

@@ -1,6 +1,6 @@
 package quabetec.koqiwer.pintu.entity;
 
-import com.chad.library.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * field is public and mutable, and nothing here checks for null, so any reader of an entry must
  * cope with missing values.
  */
-public class VideoModel implements a {
+public class VideoModel implements MultiItemEntity {
     public String img;
     public String name;
     /**

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import quabetec.koqiwer.pintu.App;
+import comic.book.afour.App;
 import quabetec.koqiwer.pintu.R;
 import quabetec.koqiwer.pintu.ViewIds;
-import quabetec.koqiwer.pintu.ad.AdFragment;
+import comic.book.afour.ad.AdFragment;
 import quabetec.koqiwer.pintu.adapter.ImageAdapter;
 import quabetec.koqiwer.pintu.decoration.GridSpacingDecoration;
 import quabetec.koqiwer.pintu.util.PermissionHelper;
@@ -80,10 +80,10 @@ public final class ChangeFragment extends AdFragment {
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initData() {
         // The model picture is the first sticker, and clothing stickers are stacked on it later.
         // The background takes entry 0 of Utils.getBgList(), so that list must not be empty.
-        super.initWidgets();
+        super.initData();
         ((StickerView) findViewCached(ViewIds.stickerView))
                 .addSticker(new StickerDrawable(
                         new BitmapDrawable(
@@ -105,18 +105,18 @@ public final class ChangeFragment extends AdFragment {
 
         adapter = new ImageAdapter();
         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         // Four columns; the spacing decoration below is given the same count.
         list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        ((RecyclerView) findViewCached(ViewIds.list)).k(new GridSpacingDecoration(4, DisplayUtils.dp2px(getActivity(), 10), DisplayUtils.dp2px(getActivity(), 18)));
+        ((RecyclerView) findViewCached(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(4, DisplayUtils.dp2px(getActivity(), 10), DisplayUtils.dp2px(getActivity(), 18)));
 
         RecyclerView list2 = (RecyclerView) findViewCached(ViewIds.list);
-        Intrinsics.d(list2, "list");
+        Intrinsics.checkNotNullExpressionValue(list2, "list");
         list2.setAdapter(adapter);
 
         // The background set goes to the adapter first, which agrees with panelOpen starting
         // false, so an early grid tap changes the background.
-        adapter.J(Utils.getBgList());
+        adapter.setList(Utils.getBgList());
         ((QMUIAlphaImageButton) findViewCached(ViewIds.btnPic)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -148,11 +148,11 @@ public final class ChangeFragment extends AdFragment {
 
         // A grid tap only queues its position; whether it becomes a background or a sticker
         // depends on panelOpen when the ad closes.
-        adapter.N(new com.chad.library.a.a.e.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public final void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Intrinsics.e(adapter, "<anonymous parameter 0>");
-                Intrinsics.e(view, "<anonymous parameter 1>");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 ChangeFragment.setSelectedPosition(ChangeFragment.this, position);
                 ChangeFragment.notifySelectionChanged(ChangeFragment.this);
             }
@@ -203,12 +203,12 @@ public final class ChangeFragment extends AdFragment {
                                         ChangeFragment.resetButtons(ChangeFragment.this);
 
                                         ImageButton pic = (QMUIAlphaImageButton) findViewCached(ViewIds.btnPic);
-                                        Intrinsics.d(pic, "pic");
+                                        Intrinsics.checkNotNullExpressionValue(pic, "pic");
                                         pic.setSelected(true);
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
-                                        Intrinsics.d(list, "list");
+                                        Intrinsics.checkNotNullExpressionValue(list, "list");
                                         list.setVisibility(0);
-                                        ChangeFragment.getAdapter(ChangeFragment.this).J(Utils.getBgList());
+                                        ChangeFragment.getAdapter(ChangeFragment.this).setList(Utils.getBgList());
                                         ChangeFragment.setPicOpen(ChangeFragment.this, true);
                                     }
 
@@ -221,12 +221,12 @@ public final class ChangeFragment extends AdFragment {
                                         ChangeFragment.resetButtons(ChangeFragment.this);
 
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
-                                        Intrinsics.d(list, "list");
+                                        Intrinsics.checkNotNullExpressionValue(list, "list");
                                         list.setVisibility(0);
                                         ImageButton toufa = (QMUIAlphaImageButton) findViewCached(ViewIds.btnToufa);
-                                        Intrinsics.d(toufa, "btnToufa");
+                                        Intrinsics.checkNotNullExpressionValue(toufa, "btnToufa");
                                         toufa.setSelected(true);
-                                        ChangeFragment.getAdapter(ChangeFragment.this).J(Utils.getHairList());
+                                        ChangeFragment.getAdapter(ChangeFragment.this).setList(Utils.getHairList());
                                         ChangeFragment.setHairOpen(ChangeFragment.this, true);
                                     } else {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
@@ -242,12 +242,12 @@ public final class ChangeFragment extends AdFragment {
                                         ChangeFragment.resetButtons(ChangeFragment.this);
 
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
-                                        Intrinsics.d(list, "list");
+                                        Intrinsics.checkNotNullExpressionValue(list, "list");
                                         list.setVisibility(0);
                                         ImageButton yifu = (QMUIAlphaImageButton) findViewCached(ViewIds.btnYifu);
-                                        Intrinsics.d(yifu, "btnYifu");
+                                        Intrinsics.checkNotNullExpressionValue(yifu, "btnYifu");
                                         yifu.setSelected(true);
-                                        ChangeFragment.getAdapter(ChangeFragment.this).J(Utils.getClothList());
+                                        ChangeFragment.getAdapter(ChangeFragment.this).setList(Utils.getClothList());
                                         ChangeFragment.setClothOpen(ChangeFragment.this, true);
                                     } else {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
@@ -261,12 +261,12 @@ public final class ChangeFragment extends AdFragment {
                                         ChangeFragment.resetButtons(ChangeFragment.this);
 
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
-                                        Intrinsics.d(list, "list");
+                                        Intrinsics.checkNotNullExpressionValue(list, "list");
                                         list.setVisibility(0);
                                         ImageButton kuzi = (QMUIAlphaImageButton) findViewCached(ViewIds.btnKuzi);
-                                        Intrinsics.d(kuzi, "btnKuzi");
+                                        Intrinsics.checkNotNullExpressionValue(kuzi, "btnKuzi");
                                         kuzi.setSelected(true);
-                                        ChangeFragment.getAdapter(ChangeFragment.this).J(Utils.getPantsList());
+                                        ChangeFragment.getAdapter(ChangeFragment.this).setList(Utils.getPantsList());
                                         ChangeFragment.setPantsOpen(ChangeFragment.this, true);
                                     } else {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
@@ -284,7 +284,7 @@ public final class ChangeFragment extends AdFragment {
                                 Resources resources = getResources();
                                 Resources res = getResources();
                                 Object item = ChangeFragment.getAdapter(ChangeFragment.this).getItem(ChangeFragment.getSelectedPosition(ChangeFragment.this));
-                                Intrinsics.d(item, "adapter.getItem(pos)");
+                                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(pos)");
                                 // Each tap adds a separate sticker; earlier items stay on the
                                 // picture.
                                 BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, BitmapFactory.decodeResource(res, ((Number) item).intValue()));
@@ -292,7 +292,7 @@ public final class ChangeFragment extends AdFragment {
                             } else {
                                 ImageView bgImage = (ImageView) findViewCached(ViewIds.bgImage);
                                 Object item = ChangeFragment.getAdapter(ChangeFragment.this).getItem(ChangeFragment.getSelectedPosition(ChangeFragment.this));
-                                Intrinsics.d(item, "adapter.getItem(pos)");
+                                Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(pos)");
                                 bgImage.setImageResource(((Number) item).intValue());
                             }
                         }
@@ -316,10 +316,10 @@ public final class ChangeFragment extends AdFragment {
         panelOpen = false;
 
         StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
-        Intrinsics.d(sticker, "sticker_view");
+        Intrinsics.checkNotNullExpressionValue(sticker, "sticker_view");
         sticker.setLocked(false);
         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
-        Intrinsics.d(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         list.setVisibility(View.GONE);
     }
 
@@ -329,16 +329,16 @@ public final class ChangeFragment extends AdFragment {
      */
     private void resetButtons() {
         ImageButton pic = (QMUIAlphaImageButton) findViewCached(ViewIds.btnPic);
-        Intrinsics.d(pic, "pic");
+        Intrinsics.checkNotNullExpressionValue(pic, "pic");
         pic.setSelected(false);
         ImageButton toufa = (QMUIAlphaImageButton) findViewCached(ViewIds.btnToufa);
-        Intrinsics.d(toufa, "btnToufa");
+        Intrinsics.checkNotNullExpressionValue(toufa, "btnToufa");
         toufa.setSelected(false);
         ImageButton yifu = (QMUIAlphaImageButton) findViewCached(ViewIds.btnYifu);
-        Intrinsics.d(yifu, "btnYifu");
+        Intrinsics.checkNotNullExpressionValue(yifu, "btnYifu");
         yifu.setSelected(false);
         ImageButton kuzi = (QMUIAlphaImageButton) findViewCached(ViewIds.btnKuzi);
-        Intrinsics.d(kuzi, "btnKuzi");
+        Intrinsics.checkNotNullExpressionValue(kuzi, "btnKuzi");
         kuzi.setSelected(false);
 
         panelOpen = false;
@@ -355,14 +355,14 @@ public final class ChangeFragment extends AdFragment {
             @Override
             public final void run() {
                 StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
-                Intrinsics.d(sticker, "sticker_view");
+                Intrinsics.checkNotNullExpressionValue(sticker, "sticker_view");
                 // The sticker view stays locked from capture until the UI-thread callback below
                 // unlocks it after the save.
                 sticker.setLocked(true);
                 Bitmap bmp = ImageUtils.getViewBitmap((ConstraintLayout) findViewCached(ViewIds.stickerContainer));
                 FragmentActivity activity = getActivity();
                 App context = App.getContext();
-                Intrinsics.d(context, "App.getContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "App.getContext()");
                 ImageUtils.saveBitmap(activity, bmp, context.getSavePath());
                 // The toast, hideLoading and the unlock must run on the UI thread. requireActivity
                 // throws if the fragment is detached by the time the save ends.
@@ -373,7 +373,7 @@ public final class ChangeFragment extends AdFragment {
 
                         Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
                         StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
-                        Intrinsics.d(sticker, "sticker_view");
+                        Intrinsics.checkNotNullExpressionValue(sticker, "sticker_view");
                         sticker.setLocked(false);
                     }
                 });
@@ -388,7 +388,7 @@ public final class ChangeFragment extends AdFragment {
     public static final ImageAdapter getAdapter(ChangeFragment fragment) {
         ImageAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            Intrinsics.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 

@@ -9,16 +9,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import quabetec.koqiwer.pintu.R;
-import quabetec.koqiwer.pintu.activty.FeedbackActivity;
-import quabetec.koqiwer.pintu.activty.PrivacyActivity;
-import quabetec.koqiwer.pintu.ad.NoticeSettings;
-import quabetec.koqiwer.pintu.base.BaseFragment;
+import comic.book.afour.activity.FeedbackActivity;
+import comic.book.afour.activity.PrivacyActivity;
+import comic.book.afour.ad.NoticeSwitch;
+import comic.book.afour.base.BaseFragment;
 
 /**
  * Settings page: feedback, two PrivacyActivity entries and the personalised recommendation switch.
  */
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -29,7 +29,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     protected void initViews() {
         // The icon is set from the stored switch state every time the views are set up.
-        qib_user_notice.setImageResource(NoticeSettings.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
+        qib_user_notice.setImageResource(NoticeSwitch.isEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
     }
 
     @OnClick
@@ -48,13 +48,13 @@ public class SettingFragment extends BaseFragment {
                 // The message starts as the "enabled" text and is swapped when switching off. The
                 // icon, the stored flag and the message always change together.
                 String str = "个性化推荐已开启";
-                if (NoticeSettings.isEnabled()) {
+                if (NoticeSwitch.isEnabled()) {
                     str = "个性化推荐已关闭";
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    NoticeSettings.setEnabled(false);
+                    NoticeSwitch.setEnabled(false);
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    NoticeSettings.setEnabled(true);
+                    NoticeSwitch.setEnabled(true);
                 }
                 Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
                 return;

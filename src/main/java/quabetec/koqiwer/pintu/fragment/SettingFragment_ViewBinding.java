@@ -15,8 +15,8 @@ import quabetec.koqiwer.pintu.R;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment settingFragment, View view) {
-        View noticeView = Utils.b(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        settingFragment.qib_user_notice = Utils.a(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        View noticeView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        settingFragment.qib_user_notice = Utils.castView(noticeView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // ButterKnife's DebouncingOnClickListener drops a second tap that comes before the first
         // has been handled, so a fast double tap toggles the switch only once.
         noticeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,23 +25,27 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 settingFragment.viewClick(view);
             }
         });
-        Utils.b(view, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 settingFragment.viewClick(view);
             }
         });
-        Utils.b(view, R.id.policy, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.policy, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 settingFragment.viewClick(view);
             }
         });
-        Utils.b(view, R.id.layoutPrivacy, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.layoutPrivacy, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 settingFragment.viewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

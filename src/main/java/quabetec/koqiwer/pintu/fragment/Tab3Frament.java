@@ -12,31 +12,31 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import common.ui.base.util.DisplayUtils;
 
 import quabetec.koqiwer.pintu.R;
-import quabetec.koqiwer.pintu.activty.ArticleDetailActivity;
-import quabetec.koqiwer.pintu.ad.AdFragment;
-import quabetec.koqiwer.pintu.adapter.ArticleAdapter;
+import comic.book.afour.activity.ArticleDetailActivity;
+import comic.book.afour.ad.AdFragment;
+import comic.book.afour.adapter.ArticleAdapter2;
 import quabetec.koqiwer.pintu.decoration.GridSpacingDecoration;
-import quabetec.koqiwer.pintu.entity.DataModel;
-import quabetec.koqiwer.pintu.util.DataSource;
+import comic.book.afour.entity.manhuamodel;
+import comic.book.afour.data.ComicDatabase;
 
 /**
  * Article list. Opening an article waits until the ad shown for the tap has closed.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    private ArticleAdapter adapter;
+    private ArticleAdapter2 adapter;
 
-    private DataModel pendingArticle;
+    private manhuamodel pendingArticle;
 
     private void initList() {
-        this.adapter = new ArticleAdapter(DataSource.getDataList(0, 50));
+        this.adapter = new ArticleAdapter2(ComicDatabase.loadAll().subList(0, 50));
         // A one-column GridLayoutManager acts as a plain vertical list. The decoration is given
         // the same column count.
         this.list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        this.list.k(new GridSpacingDecoration(1, DisplayUtils.dp2px(getContext(), 12), DisplayUtils.dp2px(getContext(), 0)));
+        this.list.addItemDecoration(new GridSpacingDecoration(1, DisplayUtils.dp2px(getContext(), 12), DisplayUtils.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
-        adapter.N((baseQuickAdapter, view, i) -> onArticleClicked(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onArticleClicked(baseQuickAdapter, view, i));
     }
 
     private void onArticleClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -64,7 +64,7 @@ public class Tab3Frament extends AdFragment {
                 // Null when the ad closed with no tap pending. It is cleared afterwards so each
                 // article opens once.
                 if (pendingArticle != null) {
-                    ArticleDetailActivity.start(getContext(), pendingArticle);
+                    ArticleDetailActivity.start2(getContext(), pendingArticle);
                 }
                 pendingArticle = null;
             }

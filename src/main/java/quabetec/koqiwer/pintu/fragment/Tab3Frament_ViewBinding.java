@@ -12,6 +12,10 @@ import quabetec.koqiwer.pintu.R;
 public class Tab3Frament_ViewBinding implements Unbinder {
     public Tab3Frament_ViewBinding(Tab3Frament frament, View view) {
         // initList and onAdClosed dereference list, so this must run before either of them.
-        frament.list = Utils.c(view, R.id.list, "field 'list'", RecyclerView.class);
+        frament.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

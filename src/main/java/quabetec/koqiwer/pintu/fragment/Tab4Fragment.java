@@ -7,12 +7,12 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import quabetec.koqiwer.pintu.R;
-import quabetec.koqiwer.pintu.ad.AdFragment;
+import comic.book.afour.ad.AdFragment;
 
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -30,7 +30,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
     }
 
 }

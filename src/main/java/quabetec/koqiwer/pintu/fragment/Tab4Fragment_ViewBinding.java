@@ -14,7 +14,11 @@ import quabetec.koqiwer.pintu.R;
 public class Tab4Fragment_ViewBinding implements Unbinder {
     public Tab4Fragment_ViewBinding(Tab4Fragment tab4Fragment, View view) {
         // initViews dereferences topbar, so both fields must be bound before it runs.
-        tab4Fragment.list = Utils.c(view, R.id.list, "field 'list'", RecyclerView.class);
-        tab4Fragment.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        tab4Fragment.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+        tab4Fragment.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }
