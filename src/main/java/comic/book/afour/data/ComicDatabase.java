@@ -121,7 +121,7 @@ public class ComicDatabase {
 
 
     /**
-     * Opens data.db in the app's databases folder (Context.getDatabasePath). If that file is absent, the bundled data.db
+     * Opens data.db in Context.getDatabasePath's folder. If that file is absent, the bundled data.db
      * asset is copied there first. Returns null if the copy fails.
      */
     public SQLiteDatabase openDatabase(Context context) {
