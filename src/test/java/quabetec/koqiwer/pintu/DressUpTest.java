@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,12 +34,13 @@ import quabetec.koqiwer.pintu.util.Utils;
 /** The dress-up screen, hosted as a caller would: categories, the grid, dragging stickers and saving. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpTest {
+    private final ChangeFragment fragment = new ChangeFragment();
     private Screens.HostActivity host;
     private View stickers;
 
     @Before
     public void host() {
-        host = Screens.host(new ChangeFragment());
+        host = Screens.host(fragment);
         stickers = host.findViewById(R.id.sticker_view);
     }
 
@@ -76,6 +78,24 @@ public class DressUpTest {
         }
         assertTrue(folder.list()[0].endsWith(".png"));
         assertFalse(Screens.drag(stickers, x, y, 0, 0));
+        for (long end = System.currentTimeMillis() + 10000; !"保存成功".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            Screens.idle();
+        }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.drag(stickers, x, y, 0, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h1400dp-xxhdpi")
+    public void leavingTheScreenWhileSavingStillEndsTheSave() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        float x = stickers.getWidth() / 2f;
+        float y = stickers.getHeight() / 2f;
+        Screens.tap(host.findViewById(R.id.btnSave));
+        assertFalse(Screens.drag(stickers, x, y, 0, 0));
+        // On this large screen the picture takes a while to write, so the save is still running.
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
         for (long end = System.currentTimeMillis() + 10000; !"保存成功".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             Screens.idle();

@@ -351,29 +351,27 @@ public final class ChangeFragment extends AdFragment {
     private void saveStickerImage() {
         showLoading("");
 
+        StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
+        Intrinsics.checkNotNullExpressionValue(sticker, "sticker_view");
+        // The views are read here on the UI thread. The sticker view stays locked from capture
+        // until the UI-thread callback below unlocks it after the save.
+        sticker.setLocked(true);
+        Bitmap bmp = ImageUtils.getViewBitmap((ConstraintLayout) findViewCached(ViewIds.stickerContainer));
+        FragmentActivity activity = getActivity();
         (new Thread(new Runnable() {
             @Override
             public final void run() {
-                StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
-                Intrinsics.checkNotNullExpressionValue(sticker, "sticker_view");
-                // The sticker view stays locked from capture until the UI-thread callback below
-                // unlocks it after the save.
-                sticker.setLocked(true);
-                Bitmap bmp = ImageUtils.getViewBitmap((ConstraintLayout) findViewCached(ViewIds.stickerContainer));
-                FragmentActivity activity = getActivity();
                 App context = App.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "App.getContext()");
                 ImageUtils.saveBitmap(activity, bmp, context.getSavePath());
-                // The toast, hideLoading and the unlock must run on the UI thread. requireActivity
-                // throws if the fragment is detached by the time the save ends.
-                requireActivity().runOnUiThread(new Runnable() {
+                // The toast, hideLoading and the unlock run on the UI thread, through the activity
+                // taken before the save, which still serves if the fragment has left since.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         hideLoading();
 
-                        Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
-                        StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
-                        Intrinsics.checkNotNullExpressionValue(sticker, "sticker_view");
+                        Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
                         sticker.setLocked(false);
                     }
                 });
