@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import quabetec.koqiwer.pintu.R;
@@ -68,7 +69,9 @@ public class AudioTest {
 
     @After
     public void close() {
-        controller.pause().stop().destroy();
+        if (!audio.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private String text(int id) {
@@ -133,6 +136,32 @@ public class AudioTest {
         String[] format = new String(probe.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim().split(",");
         assertEquals("mp3", format[0]);
         assertEquals(1.0, Double.parseDouble(format[1]), 0.1);
+    }
+
+    @Test
+    public void pausedPlaybackKeepsItsPlaceAndClosingReleasesThePlayer() throws Exception {
+        MediaPlayer player = ReflectionHelpers.getField(audio, "player");
+        ImageView play = audio.findViewById(R.id.ib_play);
+        Screens.tap(play);
+        shadowOf(audio.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Screens.tap(play);
+        Thread.sleep(200);
+        Screens.idle();
+        assertEquals(1500, player.getCurrentPosition());
+        controller.pause().resume();
+        Screens.idle();
+        assertEquals(1500, player.getCurrentPosition());
+        Screens.tap(play);
+        shadowOf(audio.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2000, player.getCurrentPosition());
+        shadowOf(audio.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        Thread.sleep(200);
+        Screens.idle();
+        assertEquals(0, player.getCurrentPosition());
+        assertEquals(R.mipmap.ic_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

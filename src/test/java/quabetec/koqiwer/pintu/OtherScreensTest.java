@@ -78,13 +78,18 @@ public class OtherScreensTest {
             Bundle args = new Bundle();
             args.putInt("type", type);
             fragment.setArguments(args);
-            RecyclerView list = Screens.host(fragment).findViewById(R.id.list1);
+            Screens.HostActivity host = Screens.host(fragment);
+            RecyclerView list = host.findViewById(R.id.list1);
             List<manhuamodel> expected = ComicDatabase.queryByTag(genres[type]);
             assertFalse(expected.isEmpty());
             assertEquals(expected.size(), list.getAdapter().getItemCount());
             Screens.layOutWhole(list);
             assertEquals("作者：" + expected.get(0).getAuthor() + "  " + expected.get(0).getRenqi(),
                     Screens.texts(list.getChildAt(0)).get(1));
+            Screens.tapItem(list, 0);
+            Intent intent = shadowOf(host).getNextStartedActivity();
+            assertEquals(ArticleDetailActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(expected.get(0).getTitle(), ((manhuamodel) intent.getSerializableExtra("model")).getTitle());
         }
     }
 }

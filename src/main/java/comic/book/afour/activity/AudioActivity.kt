@@ -67,12 +67,12 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
             // the finger.
             if (seeking) return
             val current = player.currentPosition
-            // SeekBar progress is relative to cropStart. Any tick where the player is not playing
-            // also lands in the else branch and rewinds to cropStart.
+            // SeekBar progress is relative to cropStart. A tick past cropEnd, playing or completed,
+            // rewinds to cropStart; a paused player keeps its place.
             if (player.isPlaying && current < cropEnd) {
                 findViewById<TextView>(R.id.tv_play).text = "播放：${MediaUtils.formatTime(current)}"
                 findViewById<SeekBar>(R.id.sb_music).progress = current - cropStart
-            } else {
+            } else if (player.isPlaying || current >= cropEnd) {
                 if (player.isPlaying) {
                     player.pause()
                 }
@@ -261,7 +261,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
 
             override fun onError(message: String?) {
                 dismissTipDialog()
-                showSuccessTip(findViewById<QMUITopBarLayout>(R.id.topBar), "音频有误或已被处理过！")
+                showErrorTip(findViewById<QMUITopBarLayout>(R.id.topBar), "音频有误或已被处理过！")
 
             }
         }
@@ -305,6 +305,8 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
         // Disposing stops export callbacks from reaching an activity that has already been
         // destroyed.
         exportSubscriber?.dispose()
+        progressHandler.removeCallbacksAndMessages(null)
+        player.release()
     }
 
     private fun stopTimer(destroy: Boolean) {
@@ -328,11 +330,10 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
     }
 
     override fun onPause() {
+        // Saved so onResume can restore the position, also when the user paused playback before.
+        pausedPosition = player.currentPosition
         if (player.isPlaying) {
             findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(PintuR.mipmap.ic_play)
-            // Saved so onResume can restore the position. It stays 0 until a pause during
-            // playback, so the first resume seeks to 0.
-            pausedPosition = player.currentPosition
             player.pause()
         }
         super.onPause()

@@ -80,10 +80,12 @@ public abstract class BaseActivity extends QMUIActivity {
 
     private QMUITipDialog timedDialog;
     /**
-     * The tip closes after 1000 ms. timedDialog is shared with showErrorTip, so the delayed
-     * dismiss closes whichever dialog the field holds when it fires.
+     * The tip closes after 1000 ms. timedDialog is shared with showErrorTip, so a new tip first
+     * closes the one before, and the delayed dismiss closes whichever dialog the field holds when
+     * it fires.
      */
     protected void showSuccessTip(View view, String tip) {
+        dismissTimedDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(tip);
@@ -103,7 +105,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     private QMUITipDialog tipDialog;
     protected void showLoading(String tip) {
-        tipDialog = null;
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(tip);
@@ -112,7 +114,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoadingNotCancelable(String tip) {
-        tipDialog = null;
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(tip);
@@ -128,6 +130,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showErrorTip(View view, String tip) {
+        dismissTimedDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(4);
         builder.setTipWord(tip);

@@ -91,7 +91,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showLoading(String tip) {
-        tipDialog = null;
+        hideLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);
         builder.setTipWord(tip);

@@ -46,7 +46,8 @@ public class ComicDatabase {
                 comics.add(comic);
             } while (cursor.moveToNext()); //循环判断游标下一个是否有值，也就是下一条数据
         }
-
+        cursor.close();
+        db.close();
 
         return comics;
     }
@@ -74,6 +75,8 @@ public class ComicDatabase {
                 comics.add(comic);
             } while (cursor.moveToNext()); //循环判断游标下一个是否有值，也就是下一条数据
         }
+        cursor.close();
+        db.close();
         return comics;
     }
 
@@ -114,7 +117,8 @@ public class ComicDatabase {
                 comics.add(comic);
             } while (cursor.moveToNext()); //循环判断游标下一个是否有值，也就是下一条数据
         }
-
+        cursor.close();
+        db.close();
         return comics;
     }
 
@@ -169,6 +173,8 @@ public class ComicDatabase {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // A partly copied file would take the exists branch on every later call.
+            dbFile.delete();
             return null;
         }
 

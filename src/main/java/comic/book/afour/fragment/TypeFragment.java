@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import comic.book.afour.activity.ArticleDetailActivity;
 import comic.book.afour.ad.AdFragment;
 import comic.book.afour.adapter.TypesAdapter;
 import comic.book.afour.data.ComicCallback;
@@ -34,7 +35,7 @@ public class TypeFragment extends AdFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedComic = this.adapter.getItem(position);
-        // A pick is passed on only when a ComicCallback has been set. Otherwise it is just stored.
+        // The pick is passed on to the listener, which opens the comic's detail page.
         if (listener != null) {
             listener.onComic(selectedComic);
         }
@@ -59,5 +60,5 @@ public class TypeFragment extends AdFragment {
         adapter.setList(ComicDatabase.queryByTag(Arrays.asList(typeNames).get(tabIndex)));
     }
 
-    private ComicCallback listener;
+    private ComicCallback listener = comic -> ArticleDetailActivity.start2(getContext(), comic);
 }

@@ -142,7 +142,7 @@ public class VideoFrament extends AdFragment {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        downY = event.getY();//记录开始滑动位置
+                        lastY = downY = event.getY();//记录开始滑动位置
                         break;
                     case MotionEvent.ACTION_MOVE:
                         lastY = event.getY();//记录滑动结束时位置
