@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -56,6 +57,24 @@ public class DressUpTest {
         return host.findViewById(R.id.list);
     }
 
+    /** Taps save, runs only the task the tap posts, and checks that the stickers are locked before the save's end can run. */
+    private void saveAndAssertLocked(float x, float y) {
+        Screens.idle();
+        host.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(Screens.drag(stickers, x, y, 0, 0));
+    }
+
+    /** Waits for the save to report success, then checks that the sticker at (x, y) can be dragged again. */
+    private void assertSavedAndUnlocked(float x, float y) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !"保存成功".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            Screens.idle();
+        }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.drag(stickers, x, y, 0, 0));
+    }
+
     @Test
     public void dragsTheModelAddsClothesAndSavesThePicture() throws Exception {
         assertEquals(Utils.getBgList().get(0).intValue(), background());
@@ -72,18 +91,12 @@ public class DressUpTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         File folder = new File(App.getContext().getSavePath());
-        Screens.tap(host.findViewById(R.id.btnSave));
+        saveAndAssertLocked(x, y);
         for (long end = System.currentTimeMillis() + 10000; folder.list().length == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         assertTrue(folder.list()[0].endsWith(".png"));
-        assertFalse(Screens.drag(stickers, x, y, 0, 0));
-        for (long end = System.currentTimeMillis() + 10000; !"保存成功".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            Screens.idle();
-        }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.drag(stickers, x, y, 0, 0));
+        assertSavedAndUnlocked(x, y);
     }
 
     @Test
@@ -92,16 +105,10 @@ public class DressUpTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         float x = stickers.getWidth() / 2f;
         float y = stickers.getHeight() / 2f;
-        Screens.tap(host.findViewById(R.id.btnSave));
-        assertFalse(Screens.drag(stickers, x, y, 0, 0));
+        saveAndAssertLocked(x, y);
         // On this large screen the picture takes a while to write, so the save is still running.
         host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
-        for (long end = System.currentTimeMillis() + 10000; !"保存成功".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            Screens.idle();
-        }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.drag(stickers, x, y, 0, 0));
+        assertSavedAndUnlocked(x, y);
     }
 
     @Test
