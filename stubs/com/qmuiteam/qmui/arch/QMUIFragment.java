@@ -10,24 +10,24 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for QMUI's arch module (not served): a fragment whose view comes from N() and which
- * hands the created view to Y(view).
+ * Stand-in for QMUI's arch module (not served): a fragment whose view comes from
+ * onCreateView() and which hands the created view to onViewCreated(view).
  */
 public abstract class QMUIFragment extends Fragment {
 
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    protected void Y(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

@@ -21,12 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseFragment extends QMUIFragment {
     /**
-     * activity and context stay null until N runs.
+     * activity and context stay null until onCreateView runs.
      */
     protected FragmentActivity activity;
     protected Context context;
     /**
-     * Makes initData run only on the first Y call, even if Y runs again for a recreated view.
+     * Makes initData run only on the first onViewCreated call, even if it runs again for a
+     * recreated view.
      */
     private boolean initPending = true;
 
@@ -43,14 +44,14 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     /**
-     * 仅在第一次Y回调时执行一次，可以做一些初始化、加载操作
+     * 仅在第一次onViewCreated回调时执行一次，可以做一些初始化、加载操作
      */
     protected void initData() {
 
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
         context =  getContext();
         // With a null parent, the layout_* attributes on the layout's root are not applied.
@@ -63,8 +64,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(@NonNull View view) {
-        super.Y(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
 
         if (initPending) {
             initData();
