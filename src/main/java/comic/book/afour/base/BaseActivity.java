@@ -87,7 +87,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showSuccessTip(View view, String tip) {
         dismissTimedDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(tip);
         timedDialog = builder.create();
         timedDialog.show();
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoading(String tip) {
         dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoadingNotCancelable(String tip) {
         dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tip);
         // The only difference from showLoading is create(false).
         tipDialog = builder.create(false);
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showErrorTip(View view, String tip) {
         dismissTimedDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(tip);
         timedDialog = builder.create();
         timedDialog.show();

@@ -94,7 +94,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showLoading(String tip) {
         hideLoading();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();

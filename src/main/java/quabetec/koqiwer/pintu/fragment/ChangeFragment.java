@@ -207,7 +207,7 @@ public final class ChangeFragment extends AdFragment {
                                         pic.setSelected(true);
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
                                         Intrinsics.checkNotNullExpressionValue(list, "list");
-                                        list.setVisibility(0);
+                                        list.setVisibility(View.VISIBLE);
                                         ChangeFragment.getAdapter(ChangeFragment.this).setList(Utils.getBgList());
                                         ChangeFragment.setPicOpen(ChangeFragment.this, true);
                                     }
@@ -222,7 +222,7 @@ public final class ChangeFragment extends AdFragment {
 
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
                                         Intrinsics.checkNotNullExpressionValue(list, "list");
-                                        list.setVisibility(0);
+                                        list.setVisibility(View.VISIBLE);
                                         ImageButton toufa = (QMUIAlphaImageButton) findViewCached(ViewIds.btnToufa);
                                         Intrinsics.checkNotNullExpressionValue(toufa, "btnToufa");
                                         toufa.setSelected(true);
@@ -243,7 +243,7 @@ public final class ChangeFragment extends AdFragment {
 
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
                                         Intrinsics.checkNotNullExpressionValue(list, "list");
-                                        list.setVisibility(0);
+                                        list.setVisibility(View.VISIBLE);
                                         ImageButton yifu = (QMUIAlphaImageButton) findViewCached(ViewIds.btnYifu);
                                         Intrinsics.checkNotNullExpressionValue(yifu, "btnYifu");
                                         yifu.setSelected(true);
@@ -262,7 +262,7 @@ public final class ChangeFragment extends AdFragment {
 
                                         RecyclerView list = (RecyclerView) findViewCached(ViewIds.list);
                                         Intrinsics.checkNotNullExpressionValue(list, "list");
-                                        list.setVisibility(0);
+                                        list.setVisibility(View.VISIBLE);
                                         ImageButton kuzi = (QMUIAlphaImageButton) findViewCached(ViewIds.btnKuzi);
                                         Intrinsics.checkNotNullExpressionValue(kuzi, "btnKuzi");
                                         kuzi.setSelected(true);
