@@ -22,7 +22,7 @@ public class ArticleAdapter extends BaseQuickAdapter<manhuamodel, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, manhuamodel item) {
         Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
-        holder.setText(androidx.media.R.id.title,item.getTitle());
+        holder.setText(R.id.title,item.getTitle());
         holder.setText(R.id.title2,"作者:"+item.getAuthor());
     }
 }

@@ -24,6 +24,6 @@ public class ArticleAdapter2 extends BaseQuickAdapter<manhuamodel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, manhuamodel item) {
         Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
-        holder.setText(androidx.media.R.id.title,item.getTitle());
+        holder.setText(R.id.title,item.getTitle());
     }
 }

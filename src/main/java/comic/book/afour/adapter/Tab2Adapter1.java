@@ -11,7 +11,7 @@ import java.util.List;
 import quabetec.koqiwer.pintu.R;
 
 /**
- * Each string is used as an image source and loaded into img, with quesheng passed to Q.
+ * Each string is used as an image source and loaded into img, with quesheng as the placeholder.
  */
 public class Tab2Adapter1 extends BaseQuickAdapter<String, BaseViewHolder> {
     public Tab2Adapter1(List<String> list) {

@@ -20,7 +20,7 @@ public class TiktokAdapter extends BaseQuickAdapter<TiktokBean,BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, TiktokBean bean) {
         Glide.with(getContext()).load(bean.smallUrl).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
-        holder.setText(androidx.media.R.id.title,"作者："+bean.authorName);
-        holder.setText(androidx.media.R.id.time,"时长："+bean.videoTime);
+        holder.setText(R.id.title,"作者："+bean.authorName);
+        holder.setText(R.id.time,"时长："+bean.videoTime);
     }
 }

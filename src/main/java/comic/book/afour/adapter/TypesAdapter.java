@@ -21,7 +21,7 @@ public class TypesAdapter extends BaseQuickAdapter<manhuamodel, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, manhuamodel item) {
         Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
-        holder.setText(androidx.media.R.id.title,item.getTitle());
+        holder.setText(R.id.title,item.getTitle());
         // Author and renqi go on one line, separated by two spaces.
         holder.setText(R.id.title2,"作者："+item.getAuthor()+"  "+item.getRenqi());
         holder.setText(R.id.content,item.getContent());
