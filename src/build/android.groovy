@@ -1,9 +1,9 @@
 // Build step: unpacks each resolved AAR, puts its classes.jar on the class paths, then runs Debian's aapt to make R
-// (app package, comic.book.afour and every AAR's package) and the resource APK that Robolectric reads.
+// (app package and every AAR's package) and the resource APK that Robolectric reads.
 def target = new File(project.build.directory)
 def base = project.basedir
 def resDirs = []
-def packages = ['comic.book.afour'] as LinkedHashSet
+def packages = [] as LinkedHashSet
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(target, "aar/${a.groupId}-${a.artifactId}")
     if (!dir.exists()) {

@@ -26,7 +26,6 @@ import com.quexin.pickmedialib.utils.MediaUtils
 import com.quexin.pickmedialib.utils.permission.PermissionUtils
 
 import comic.book.afour.App
-import comic.book.afour.R
 import comic.book.afour.ad.AdActivity
 import comic.book.afour.entity.TiktokBean
 import comic.book.afour.view.CropView
@@ -42,7 +41,7 @@ import java.util.concurrent.TimeUnit
 
 import org.jetbrains.anko.startActivity
 
-import quabetec.koqiwer.pintu.R as PintuR
+import quabetec.koqiwer.pintu.R
 
 @SuppressLint("SetTextI18n")
 class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
@@ -77,7 +76,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
                     player.pause()
                 }
                 player.seekTo(cropStart)
-                findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(PintuR.mipmap.ic_play)
+                findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(R.mipmap.ic_play)
                 findViewById<TextView>(R.id.tv_play).text = "播放：${MediaUtils.formatTime(cropStart)}"
                 findViewById<SeekBar>(R.id.sb_music).progress = 0
             }
@@ -110,17 +109,17 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
         }
 
         player.setOnCompletionListener {
-            findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(PintuR.mipmap.ic_play)
+            findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(R.mipmap.ic_play)
         }
 
         findViewById<TextView>(R.id.tv_title).text = media.authorName
         Glide.with(activity).load(media.smallUrl).into(findViewById<QMUIRadiusImageView2>(R.id.iv_cover))
         findViewById<QMUIAlphaImageButton>(R.id.ib_play).setOnClickListener {
             if (player.isPlaying) {
-                findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(PintuR.mipmap.ic_play)
+                findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(R.mipmap.ic_play)
                 player.pause()
             } else {
-                findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(PintuR.mipmap.ic_pause)
+                findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(R.mipmap.ic_pause)
                 player.start()
                 startTimer()
             }
@@ -177,7 +176,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
     }
 
     override fun getLayoutId(): Int {
-        return PintuR.layout.activity_audio
+        return R.layout.activity_audio
     }
 
     override fun initViews() {
@@ -196,10 +195,10 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
             ((findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0) as SwipeBackLayout).setEnableSwipeBack(false)
         }
 
-        findViewById<CropView>(R.id.crop_view).setCropMusicResource(PintuR.mipmap.icon_wave)
+        findViewById<CropView>(R.id.crop_view).setCropMusicResource(R.mipmap.icon_wave)
         // Posted so the cut positions are computed after the view has been laid out.
         findViewById<CropView>(R.id.crop_view).post { findViewById<CropView>(R.id.crop_view).updateCutPositions() }
-        loadBanner(findViewById<FrameLayout>(R.id.bannerView), findViewById<ViewGroup>(PintuR.id.bannerView2))
+        loadBanner(findViewById<FrameLayout>(R.id.bannerView), findViewById<ViewGroup>(R.id.bannerView2))
     }
 
     override fun onAdClosed() {
@@ -333,7 +332,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
         // Saved so onResume can restore the position, also when the user paused playback before.
         pausedPosition = player.currentPosition
         if (player.isPlaying) {
-            findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(PintuR.mipmap.ic_play)
+            findViewById<QMUIAlphaImageButton>(R.id.ib_play).setImageResource(R.mipmap.ic_play)
             player.pause()
         }
         super.onPause()
