@@ -1,7 +1,6 @@
 package quabetec.koqiwer.pintu.fragment;
 
 import android.Manifest;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -110,9 +109,7 @@ public final class ChangeFragment extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         ((RecyclerView) findViewCached(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(4, DisplayUtils.dp2px(getActivity(), 10), DisplayUtils.dp2px(getActivity(), 18)));
 
-        RecyclerView list2 = (RecyclerView) findViewCached(ViewIds.list);
-        Intrinsics.checkNotNullExpressionValue(list2, "list");
-        list2.setAdapter(adapter);
+        list.setAdapter(adapter);
 
         // The background set goes to the adapter first, which agrees with panelOpen starting
         // false, so an early grid tap changes the background.
@@ -179,7 +176,7 @@ public final class ChangeFragment extends AdFragment {
                         // handle. A pending button is handled instead of a pending grid position.
                         if (ChangeFragment.getClickedView(ChangeFragment.this) != null) {
                             View clicked = ChangeFragment.getClickedView(ChangeFragment.this);
-                            if (Intrinsics.areEqual(clicked, (QMUIAlphaImageButton) findViewCached(ViewIds.btnSave))) {
+                            if (Intrinsics.areEqual(clicked, findViewCached(ViewIds.btnSave))) {
                                 // The save only starts from onGranted, so it never runs without
                                 // the permission.
                                 PermissionHelper.requestPermission(
@@ -194,7 +191,7 @@ public final class ChangeFragment extends AdFragment {
                             } else {
                                 // Tapping the open category closes it. Tapping a closed one resets
                                 // everything first, so only one category is open and highlighted.
-                                if (Intrinsics.areEqual(clicked, (QMUIAlphaImageButton) findViewCached(ViewIds.btnPic))) {
+                                if (Intrinsics.areEqual(clicked, findViewCached(ViewIds.btnPic))) {
                                     if (ChangeFragment.isPicOpen(ChangeFragment.this)) {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
                                         ChangeFragment.resetButtons(ChangeFragment.this);
@@ -215,7 +212,7 @@ public final class ChangeFragment extends AdFragment {
                                     // The background category always leaves panelOpen false, so
                                     // later grid taps replace the background.
                                     ChangeFragment.setPanelOpen(ChangeFragment.this, false);
-                                } else if (Intrinsics.areEqual(clicked, (QMUIAlphaImageButton) findViewCached(ViewIds.btnToufa))) {
+                                } else if (Intrinsics.areEqual(clicked, findViewCached(ViewIds.btnToufa))) {
                                     if (!ChangeFragment.isHairOpen(ChangeFragment.this)) {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
                                         ChangeFragment.resetButtons(ChangeFragment.this);
@@ -236,7 +233,7 @@ public final class ChangeFragment extends AdFragment {
                                     // Clothing categories leave panelOpen true, even when closing,
                                     // so later grid taps add stickers.
                                     ChangeFragment.setPanelOpen(ChangeFragment.this, true);
-                                } else if (Intrinsics.areEqual(clicked, (QMUIAlphaImageButton) findViewCached(ViewIds.btnYifu))) {
+                                } else if (Intrinsics.areEqual(clicked, findViewCached(ViewIds.btnYifu))) {
                                     if (!ChangeFragment.isClothOpen(ChangeFragment.this)) {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
                                         ChangeFragment.resetButtons(ChangeFragment.this);
@@ -255,7 +252,7 @@ public final class ChangeFragment extends AdFragment {
                                     }
 
                                     ChangeFragment.setPanelOpen(ChangeFragment.this, true);
-                                } else if (Intrinsics.areEqual(clicked, (QMUIAlphaImageButton) findViewCached(ViewIds.btnKuzi))) {
+                                } else if (Intrinsics.areEqual(clicked, findViewCached(ViewIds.btnKuzi))) {
                                     if (!ChangeFragment.isPantsOpen(ChangeFragment.this)) {
                                         ChangeFragment.resetPanels(ChangeFragment.this);
                                         ChangeFragment.resetButtons(ChangeFragment.this);
@@ -281,13 +278,11 @@ public final class ChangeFragment extends AdFragment {
                             // below.
                             if (ChangeFragment.isPanelOpen(ChangeFragment.this)) {
                                 StickerView sticker = (StickerView) findViewCached(ViewIds.stickerView);
-                                Resources resources = getResources();
-                                Resources res = getResources();
                                 Object item = ChangeFragment.getAdapter(ChangeFragment.this).getItem(ChangeFragment.getSelectedPosition(ChangeFragment.this));
                                 Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(pos)");
                                 // Each tap adds a separate sticker; earlier items stay on the
                                 // picture.
-                                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, BitmapFactory.decodeResource(res, ((Number) item).intValue()));
+                                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), ((Number) item).intValue()));
                                 sticker.addSticker(new StickerDrawable(bitmapDrawable));
                             } else {
                                 ImageView bgImage = (ImageView) findViewCached(ViewIds.bgImage);
