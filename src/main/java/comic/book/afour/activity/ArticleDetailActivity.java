@@ -25,7 +25,7 @@ import quabetec.koqiwer.pintu.R;
 
 /**
  * Shows one comic: its cover image, its title, and its author, description and content rendered as
- * HTML. It needs the serializable "model" extra that start2 supplies.
+ * HTML. It needs the serializable "model" extra that start supplies.
  */
 public class ArticleDetailActivity extends AdActivity {
 
@@ -86,7 +86,7 @@ public class ArticleDetailActivity extends AdActivity {
         finish();
     }
 
-    public static void start2(Context ctx, manhuamodel model) {
+    public static void start(Context ctx, manhuamodel model) {
         Intent intent = new Intent(ctx, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         ctx.startActivity(intent);
@@ -101,7 +101,7 @@ public class ArticleDetailActivity extends AdActivity {
     protected void initViews() {
         topBar.addLeftBackImageButton().setOnClickListener(v ->onBackClicked(v));
         // Without the extra this is null and the next line throws, so open this screen through
-        // start2.
+        // start.
         manhuamodel model = (manhuamodel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.getTitle());
         Glide.with(activity).load(model.getImg()).into(img);

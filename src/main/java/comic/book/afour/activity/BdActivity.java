@@ -114,7 +114,7 @@ public class BdActivity extends AdActivity {
             @Override
             public void run() {
                 if (selectedPosition != -1) {
-                    ArticleDetailActivity.start2(context, adapter.getItem(selectedPosition));
+                    ArticleDetailActivity.start(context, adapter.getItem(selectedPosition));
                 }
                 selectedPosition = -1;
             }

@@ -53,7 +53,7 @@ public class HomeFrament extends AdFragment {
      */
     private void openSelectedComic() {
         if (selectedComic != null) {
-            ArticleDetailActivity.start2(context, selectedComic);
+            ArticleDetailActivity.start(context, selectedComic);
         }
         selectedComic = null;
     }

@@ -60,7 +60,7 @@ public class TabFrament extends AdFragment {
 
     private void openSelectedComic() {
         if (selectedComic != null) {
-            ArticleDetailActivity.start2(context, selectedComic);
+            ArticleDetailActivity.start(context, selectedComic);
         }
         selectedComic = null;
     }

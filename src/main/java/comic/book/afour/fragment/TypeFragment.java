@@ -60,5 +60,5 @@ public class TypeFragment extends AdFragment {
         adapter.setList(ComicDatabase.queryByTag(Arrays.asList(typeNames).get(tabIndex)));
     }
 
-    private ComicCallback listener = comic -> ArticleDetailActivity.start2(getContext(), comic);
+    private ComicCallback listener = comic -> ArticleDetailActivity.start(getContext(), comic);
 }

@@ -64,7 +64,7 @@ public class Tab3Frament extends AdFragment {
                 // Null when the ad closed with no tap pending. It is cleared afterwards so each
                 // article opens once.
                 if (pendingArticle != null) {
-                    ArticleDetailActivity.start2(getContext(), pendingArticle);
+                    ArticleDetailActivity.start(getContext(), pendingArticle);
                 }
                 pendingArticle = null;
             }
