@@ -41,10 +41,10 @@ public class TiktokBean extends LitePalSupport implements Serializable {
      * Joins tags with no separator, so ["a", "b"] gives "ab". An empty list gives "".
      */
     public String gettagsstr() {
-        String white = "";
-        for (String white1 : tags) {
-            white += white1;
+        String joined = "";
+        for (String tag : tags) {
+            joined += tag;
         }
-        return white;
+        return joined;
     }
 }

@@ -176,26 +176,26 @@ public class CropView extends FrameLayout {
      */
     public void updateCutPositions() {
         //margin为0.5个左裁剪框宽度，遮罩高度与时间轴一致
-        int scoreW = leftCutView.getWidth();
-        int margin = scoreW / 2;
+        int cutWidth = leftCutView.getWidth();
+        int margin = cutWidth / 2;
 
         //先对musicView设置margin
-        RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) musicView.getLayoutParams();
-        leftParams.setMarginStart(margin);
-        leftParams.setMarginEnd(margin);
-        musicView.setLayoutParams(leftParams);
+        RelativeLayout.LayoutParams musicParams = (RelativeLayout.LayoutParams) musicView.getLayoutParams();
+        musicParams.setMarginStart(margin);
+        musicParams.setMarginEnd(margin);
+        musicView.setLayoutParams(musicParams);
 
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) musicLeftView.getLayoutParams();
-        layoutParams2.height = musicView.getHeight();
-        layoutParams2.setMarginStart(margin);
-        layoutParams2.setMarginEnd(margin);
-        musicLeftView.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams maskParams = (RelativeLayout.LayoutParams) musicLeftView.getLayoutParams();
+        maskParams.height = musicView.getHeight();
+        maskParams.setMarginStart(margin);
+        maskParams.setMarginEnd(margin);
+        musicLeftView.setLayoutParams(maskParams);
 
-        layoutParams2 = (RelativeLayout.LayoutParams) musicRightView.getLayoutParams();
-        layoutParams2.height = musicView.getHeight();
-        layoutParams2.setMarginStart(margin);
-        layoutParams2.setMarginEnd(margin);
-        musicRightView.setLayoutParams(layoutParams2);
+        maskParams = (RelativeLayout.LayoutParams) musicRightView.getLayoutParams();
+        maskParams.height = musicView.getHeight();
+        maskParams.setMarginStart(margin);
+        maskParams.setMarginEnd(margin);
+        musicRightView.setLayoutParams(maskParams);
 
         //记录可移动范围
         leftCutX = leftCutView.getX();

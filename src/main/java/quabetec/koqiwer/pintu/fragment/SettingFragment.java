@@ -47,16 +47,16 @@ public class SettingFragment extends BaseFragment {
             case R.id.qib_user_notice:
                 // The message starts as the "enabled" text and is swapped when switching off. The
                 // icon, the stored flag and the message always change together.
-                String str = "个性化推荐已开启";
+                String message = "个性化推荐已开启";
                 if (NoticeSwitch.isEnabled()) {
-                    str = "个性化推荐已关闭";
+                    message = "个性化推荐已关闭";
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
                     NoticeSwitch.setEnabled(false);
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
                     NoticeSwitch.setEnabled(true);
                 }
-                Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

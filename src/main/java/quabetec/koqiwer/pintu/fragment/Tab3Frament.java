@@ -36,12 +36,12 @@ public class Tab3Frament extends AdFragment {
         this.list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.list.addItemDecoration(new GridSpacingDecoration(1, DisplayUtils.dp2px(getContext(), 12), DisplayUtils.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onArticleClicked(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((adapter, view, position) -> onArticleClicked(adapter, view, position));
     }
 
-    private void onArticleClicked(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onArticleClicked(BaseQuickAdapter adapter, View view, int position) {
         // Only the latest tap before the ad closes is kept.
-        pendingArticle = adapter.getItem(i);
+        pendingArticle = this.adapter.getItem(position);
         showAd();
     }
 
