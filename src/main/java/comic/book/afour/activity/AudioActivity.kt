@@ -95,7 +95,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
             if (!prepared) {
                 val duration = MediaUtils.formatTime(player.duration)
                 findViewById<TextView>(R.id.tv_crop).text = "已选：$duration"
-                findViewById<TextView>(R.id.tv_play).text = "播放：${"00:00:00"}"
+                findViewById<TextView>(R.id.tv_play).text = "播放：00:00:00"
                 findViewById<TextView>(R.id.tv_all).text = "全部：$duration"
                 findViewById<TextView>(R.id.tv_time1).text = "00:00:00"
                 findViewById<TextView>(R.id.tv_time2).text = duration
@@ -202,7 +202,7 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
     }
 
     override fun onAdClosed() {
-        super.onAdClosed();
+        super.onAdClosed()
         // Queued on the main thread, so the export starts after onAdClosed has returned.
         findViewById<QMUITopBarLayout>(R.id.topBar).post { exportAudio() }
     }
