@@ -65,6 +65,8 @@ class AudioActivity : AdActivity(), CropView.OnCropChangeListener {
             // Skipped while the user drags, so the timer does not move the thumb out from under
             // the finger.
             if (seeking) return
+            // A tick the timer thread sent while onDestroy ran must not reach the released player.
+            if (isDestroyed) return
             val current = player.currentPosition
             // SeekBar progress is relative to cropStart. A tick past cropEnd, playing or completed,
             // rewinds to cropStart; a paused player keeps its place.
