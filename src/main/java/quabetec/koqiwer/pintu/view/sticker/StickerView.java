@@ -18,7 +18,7 @@ public class StickerView extends View {
     private StickerDrawable dragged;
     private float lastX;
     private float lastY;
-    private volatile boolean locked;
+    private boolean locked;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
